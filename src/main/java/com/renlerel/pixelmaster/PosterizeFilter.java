@@ -1,0 +1,26 @@
+package com.renlerel.pixelmaster;
+
+import android.graphics.Bitmap;
+
+import com.b.a.a.b.a_2;
+import com.b.a.a.u;
+
+/**
+ * Posterizes with parameter 9 and returns a new ARGB_8888 bitmap of the same size.
+ */
+public class PosterizeFilter {
+    Bitmap applyPosterize(Bitmap bitmap){
+
+        int width,height;
+        width = bitmap.getWidth();
+        height = bitmap.getHeight();
+        u o = new u();
+        o.a(9);
+
+        int[] pixels = a_2.a(bitmap);
+        pixels = o.a(pixels, width, height);
+        bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
+
+        return bitmap;
+    }
+}
