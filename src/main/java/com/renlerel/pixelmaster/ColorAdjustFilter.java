@@ -2,7 +2,7 @@ package com.renlerel.pixelmaster;
 
 import android.graphics.Bitmap;
 
-import com.b.a.a.b.a_2;
+import com.image.effects.core.util.PixelUtils;
 import com.b.a.a.r;
 
 /**
@@ -11,7 +11,7 @@ import com.b.a.a.r;
 public class ColorAdjustFilter {
     Bitmap applyColorAdjust(Bitmap bitmap){
 
-        int[] pixels = a_2.a(bitmap);
+        int[] pixels = PixelUtils.getPixels(bitmap);
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 

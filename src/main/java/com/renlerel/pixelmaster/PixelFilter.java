@@ -2,7 +2,7 @@ package com.renlerel.pixelmaster;
 
 import android.graphics.Bitmap;
 
-import com.b.a.a.b.a_2;
+import com.image.effects.core.util.PixelUtils;
 import com.b.a.a.p;
 
 /**
@@ -15,7 +15,7 @@ public class PixelFilter {
         width = bitmap.getWidth();
 
         // The pixel array is row-major with stride equal to width, matching createBitmap below.
-        int[] pixels = a_2.a(bitmap);
+        int[] pixels = PixelUtils.getPixels(bitmap);
         p y = new p();
         pixels = y.a(pixels, width, height);
         bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);

@@ -2,7 +2,7 @@ package com.renlerel.pixelmaster;
 
 import android.graphics.Bitmap;
 
-import com.b.a.a.b.a_2;
+import com.image.effects.core.util.PixelUtils;
 import com.b.a.a.u;
 
 /**
@@ -17,7 +17,7 @@ public class PosterizeFilter {
         u o = new u();
         o.a(9);
 
-        int[] pixels = a_2.a(bitmap);
+        int[] pixels = PixelUtils.getPixels(bitmap);
         pixels = o.a(pixels, width, height);
         bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
 
