@@ -39,7 +39,7 @@ public class DraggableTextView extends ImageView {
         // than its width.
         this.canvasSize = canvasSize > bitmap.getWidth() ? bitmap.getWidth() : canvasSize;
         this.srcRect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        this.dstRect = new Rect(0, 0, canvasSize, canvasSize);
+        this.dstRect = new Rect(0, 0, this.canvasSize, this.canvasSize);
         if (canvasSize < bitmap.getWidth())
             this.scale = (float) bitmap.getWidth() / canvasSize;
         scaledTextPaint = new Paint();
