@@ -40,8 +40,8 @@ public class ChannelCurveFilter {
         t.x = i;
         t.y = o;
 
-        // The curve order in this array is the order CurvesEffect receives them; swapping entries changes
-        // which curve applies where.
+        // The curve order in this array is the order CurvesEffect receives them; swapping entries
+        // changes which curve applies where.
         c.setCurves(new Curve[]{q, r, t});
 
         pixels = c.process(pixels, width, height);
