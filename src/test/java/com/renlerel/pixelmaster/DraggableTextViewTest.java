@@ -22,8 +22,7 @@ public class DraggableTextViewTest {
 
     /** Blue, with a red square over its bottom-right quarter. */
     static Bitmap photo(int size) {
-        Bitmap photo = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
+        Bitmap photo = FiltersTest.filled(size, size, Color.BLUE);
         for (int x = size / 2; x < size; x++) for (int y = size / 2; y < size; y++) photo.setPixel(x, y, Color.RED);
         return photo;
     }
