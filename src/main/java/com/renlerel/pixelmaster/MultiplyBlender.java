@@ -16,20 +16,20 @@ public class MultiplyBlender {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
-        obitmap = Bitmap.createScaledBitmap(obitmap, bitmap.getWidth(), bitmap.getHeight(), true);
+        Bitmap scaled = Bitmap.createScaledBitmap(obitmap, bitmap.getWidth(), bitmap.getHeight(), true);
 
         Bitmap resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
         Canvas mCanvas = new Canvas(resultBitmap);
         // The overlay is drawn first with no paint, so MULTIPLY at the next draw combines the base
         // with it.
-        mCanvas.drawBitmap(obitmap, 0, 0, null);
+        mCanvas.drawBitmap(scaled, 0, 0, null);
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.MULTIPLY));
         mCanvas.drawBitmap(bitmap, 0, 0, paint);
-        // The scaled overlay is recycled here, so the caller must not draw from it after this
-        // returns.
-        obitmap.recycle();
+        // Only a scaled copy is recycled here; the caller's overlay, which createScaledBitmap
+        // returns as it is when it already has the base size, stays usable.
+        if (scaled != obitmap) scaled.recycle();
         System.gc();
         bitmap = resultBitmap;
         return bitmap;

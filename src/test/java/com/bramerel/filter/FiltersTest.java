@@ -1,6 +1,7 @@
 package com.bramerel.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -71,6 +72,10 @@ public class FiltersTest {
         Bitmap result = new OverlayBlendFilter2().overlay(base, overlay);
         assertEquals(Bitmap.Config.RGB_565, result.getConfig());
         assertPixels(result, Color.RED, Color.RED, Color.BLUE, Color.BLUE);
+
+        Bitmap sameSize = pixels(2, Color.BLUE, Color.BLUE, Color.BLUE, Color.BLUE);
+        new OverlayBlendFilter2().overlay(base, sameSize);
+        assertFalse(sameSize.isRecycled());
     }
 
     /**

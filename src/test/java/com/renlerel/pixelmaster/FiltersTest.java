@@ -3,6 +3,7 @@ package com.renlerel.pixelmaster;
 import static com.bramerel.filter.FiltersTest.assertPixels;
 import static com.bramerel.filter.FiltersTest.pixels;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -88,5 +89,9 @@ public class FiltersTest {
         Bitmap result = new MultiplyBlender().blendMultiply(filled(2, 2, Color.rgb(200, 100, 50)),
                 pixels(1, Color.rgb(128, 255, 0)));
         assertPixels(result, Color.rgb(100, 100, 0), Color.rgb(100, 100, 0), Color.rgb(100, 100, 0), Color.rgb(100, 100, 0));
+
+        Bitmap sameSize = pixels(1, Color.WHITE);
+        new MultiplyBlender().blendMultiply(pixels(1, Color.RED), sameSize);
+        assertFalse(sameSize.isRecycled());
     }
 }
