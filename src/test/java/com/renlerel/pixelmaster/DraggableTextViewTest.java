@@ -129,5 +129,12 @@ public class DraggableTextViewTest {
         float[] text = text(rendered);
         assertEquals(shown[0] * 2, text[0], 3);
         assertEquals(shown[1] * 2, text[1], 3);
+
+        // a 400 by 600 photo is squeezed into the 200 px view: y scales by 3, the text by 2
+        view = view(FiltersTest.filled(400, 600, Color.BLUE), 200);
+        shown = text(draw(view));
+        text = text(view.getBitmap());
+        assertEquals(shown[0] * 2, text[0], 3);
+        assertEquals(150 * 3 + (shown[1] - 150) * 2, text[1], 3);
     }
 }
