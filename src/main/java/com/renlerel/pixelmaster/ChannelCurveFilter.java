@@ -17,34 +17,27 @@ public class ChannelCurveFilter {
         height=bitmap.getHeight();
 
         int[] pixels = PixelUtils.getPixels(bitmap);
-        CurvesEffect c = new CurvesEffect();
-        new Curve();
-        Curve q = new Curve();
-        Curve r = new Curve();
-        Curve t = new Curve();
+        CurvesEffect curvesFilter = new CurvesEffect();
+        Curve rCurve = new Curve();
+        Curve gCurve = new Curve();
+        Curve bCurve = new Curve();
 
         // Each Curve pairs input points (x) with output points (y), listed from 1 down to 0; both
         // arrays must be the same length.
-        float[] i = {1f, .63f, .5f, .25f, 0f};
-        float[] o = {1f, .75f, .49f, .16f, 0f};
-        q.x = i;
-        q.y = o;
+        rCurve.x = new float[]{1f, .63f, .5f, .25f, 0f};
+        rCurve.y = new float[]{1f, .75f, .49f, .16f, 0f};
 
-        i = new float[]{1.0f, 0.5f, 0.0f};
-        o = new float[]{1.0f, 0.57f, 0.0f};
-        r.x = i;
-        r.y = o;
+        gCurve.x = new float[]{1.0f, 0.5f, 0.0f};
+        gCurve.y = new float[]{1.0f, 0.57f, 0.0f};
 
-        i = new float[]{1.0f, 0.53f, 0.0f};
-        o = new float[]{.95f, 0.6f, 0.26f};
-        t.x = i;
-        t.y = o;
+        bCurve.x = new float[]{1.0f, 0.53f, 0.0f};
+        bCurve.y = new float[]{.95f, 0.6f, 0.26f};
 
         // The curve order in this array is the order CurvesEffect receives them; swapping entries
         // changes which curve applies where.
-        c.setCurves(new Curve[]{q, r, t});
+        curvesFilter.setCurves(new Curve[]{rCurve, gCurve, bCurve});
 
-        pixels = c.process(pixels, width, height);
+        pixels = curvesFilter.process(pixels, width, height);
 
         bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
 
