@@ -15,14 +15,14 @@ public class ColorAdjustFilter {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
-        r z = new r();
+        r colorAdjustFilter = new r();
         // These four values set the filter's look; changing any of them changes every output.
-        z.a(0.25f);
-        z.b(0.77f);
-        z.c(0.12f);
-        z.d(0.87f);
+        colorAdjustFilter.a(0.25f);
+        colorAdjustFilter.b(0.77f);
+        colorAdjustFilter.c(0.12f);
+        colorAdjustFilter.d(0.87f);
 
-        pixels = z.a(pixels, width, height);
+        pixels = colorAdjustFilter.a(pixels, width, height);
         bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
         return bitmap;
     }

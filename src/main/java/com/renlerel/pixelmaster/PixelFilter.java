@@ -16,8 +16,8 @@ public class PixelFilter {
 
         // The pixel array is row-major with stride equal to width, matching createBitmap below.
         int[] pixels = PixelUtils.getPixels(bitmap);
-        p y = new p();
-        pixels = y.a(pixels, width, height);
+        p pixelFilter = new p();
+        pixels = pixelFilter.a(pixels, width, height);
         bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
         return bitmap;
     }

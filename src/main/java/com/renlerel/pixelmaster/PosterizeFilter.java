@@ -14,11 +14,11 @@ public class PosterizeFilter {
         int width,height;
         width = bitmap.getWidth();
         height = bitmap.getHeight();
-        u o = new u();
-        o.a(9);
+        u posterizeFilter = new u();
+        posterizeFilter.a(9);
 
         int[] pixels = PixelUtils.getPixels(bitmap);
-        pixels = o.a(pixels, width, height);
+        pixels = posterizeFilter.a(pixels, width, height);
         bitmap = Bitmap.createBitmap(pixels, 0, width, width, height, Bitmap.Config.ARGB_8888);
 
         return bitmap;
