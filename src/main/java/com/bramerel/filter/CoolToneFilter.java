@@ -14,7 +14,6 @@ public class CoolToneFilter {
         final int W = bitmap.getWidth(), H = bitmap.getHeight();
         final CurvesEffect img = new CurvesEffect();
         final int[] src = PixelUtils.getPixels(bitmap);
-        new Curve();
         final Curve rCurve = new Curve(), gCurve = new Curve(), bCurve = new Curve();
 
         gCurve.x = new float[]{1f, .69f, .5f, .25f, 0.000f};

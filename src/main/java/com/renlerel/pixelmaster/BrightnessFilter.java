@@ -50,12 +50,12 @@ public class BrightnessFilter {
 
                     // A negative intensity can push this below 0, and no lower clamp is applied;
                     // for example, gray 100 with intensity 4 gives 120.
-                    newRed = (int) (gray + 5 * intensity);
+                    newRed = gray + 5 * intensity;
                     if (newRed > 255) {
                         newRed = 255;
                     }
 
-                    newGreen = (int) (gray + 5 * intensity);
+                    newGreen = gray + 5 * intensity;
                     if (newGreen > 255) {
                         newGreen = 255;
                     }

@@ -118,9 +118,6 @@ public class DraggableTextView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // dpi is read but not used.
-        int dpi = this.getResources().getDisplayMetrics().densityDpi;
-
         touchX = event.getX();
         touchY = event.getY();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -198,7 +195,7 @@ public class DraggableTextView extends ImageView {
     }
 
     int getOpacity() {
-        return (int) this.textPaint.getAlpha();
+        return this.textPaint.getAlpha();
     }
 
     float getSize() {

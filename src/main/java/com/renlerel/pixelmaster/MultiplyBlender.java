@@ -31,7 +31,6 @@ public class MultiplyBlender {
         // returns as it is when it already has the base size, stays usable.
         if (scaled != obitmap) scaled.recycle();
         System.gc();
-        bitmap = resultBitmap;
-        return bitmap;
+        return resultBitmap;
     }
 }
