@@ -16,9 +16,9 @@ public class FilterChainFilter {
 
 
         ChainEffect mChainFilter = new ChainEffect();
-        int[] src2 = PixelUtils.getPixels(bitmap);
-        int[] dst2 = mChainFilter.process(src2, width, height);
-        Bitmap final_image = Bitmap.createBitmap(dst2, 0, width, width, height, Bitmap.Config.ARGB_8888);
+        int[] src = PixelUtils.getPixels(bitmap);
+        int[] dst = mChainFilter.process(src, width, height);
+        Bitmap final_image = Bitmap.createBitmap(dst, 0, width, width, height, Bitmap.Config.ARGB_8888);
 
         PixelFilter mPixelFilter = new PixelFilter();
         final_image = mPixelFilter.applyPixelFilter(final_image);

@@ -180,13 +180,13 @@ public class DraggableTextView extends ImageView {
     Bitmap getBitmap() {
         // Draws onto a new copy, so the source bitmap is never modified.
         Bitmap bm = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-        Canvas canvas1 = new Canvas(bm);
-        canvas1.drawBitmap(bitmap, 0, 0, null);
+        Canvas canvas = new Canvas(bm);
+        canvas.drawBitmap(bitmap, 0, 0, null);
         // View coordinates are multiplied by scale, and y by the height over the view size as the
         // square view stretches the bitmap, so the text lands where it appeared on screen; the
         // offset uses scaledTextPaint metrics, which are already in bitmap pixels.
-        canvas1.rotate(angle, textX * scale, (textY * bitmap.getHeight() / canvasSize) + (scaledTextPaint.descent() + scaledTextPaint.ascent()) / 2);
-        canvas1.drawText(text, (textX * scale) - (scaledTextPaint.measureText(text) / 2), (textY * bitmap.getHeight() / canvasSize) + (scaledTextPaint.descent() + scaledTextPaint.ascent()) / 2, scaledTextPaint);
+        canvas.rotate(angle, textX * scale, (textY * bitmap.getHeight() / canvasSize) + (scaledTextPaint.descent() + scaledTextPaint.ascent()) / 2);
+        canvas.drawText(text, (textX * scale) - (scaledTextPaint.measureText(text) / 2), (textY * bitmap.getHeight() / canvasSize) + (scaledTextPaint.descent() + scaledTextPaint.ascent()) / 2, scaledTextPaint);
         return bm;
     }
 
